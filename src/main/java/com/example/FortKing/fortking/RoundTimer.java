@@ -16,12 +16,12 @@ class RoundTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         game.handleWrongAnswer();
-        game.nextQuestion();
 
         if (game.isGameOver()){
             this.cancel();
 
         }else{
+            game.nextQuestion();
             this.cancel();
             // startQuestionTimer builds a new timer, so this one is cancelled first.
             game.startQuestionTimer();

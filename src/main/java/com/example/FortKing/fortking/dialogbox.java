@@ -24,17 +24,17 @@ public class dialogbox extends Activity {
         String restoredText = prefs.getString("highScoreScore", NO_SCORE);
         String currentDifficulty = getIntent().getExtras().getString("difficulty");
 
-        // The EASY key decides whether any best score is shown. If it is absent, nothing is shown,
-        // even for NORMAL or HARD.
-        if (!restoredText.equals(NO_SCORE)) {
-            if (currentDifficulty.equals("EASY")) {
-                restoredText = prefs.getString("highScoreScore", NO_SCORE);
-            } else if (currentDifficulty.equals("NORMAL")) {
-                restoredText = prefs.getString("normalHighScoreScore", NO_SCORE);
-            } else if (currentDifficulty.equals("HARD")) {
-                restoredText = prefs.getString("hardHighScoreScore", NO_SCORE);
-            }
+        if (currentDifficulty.equals("EASY")) {
+            restoredText = prefs.getString("highScoreScore", NO_SCORE);
+        } else if (currentDifficulty.equals("NORMAL")) {
+            restoredText = prefs.getString("normalHighScoreScore", NO_SCORE);
+        } else if (currentDifficulty.equals("HARD")) {
+            restoredText = prefs.getString("hardHighScoreScore", NO_SCORE);
+        }
 
+        // The difficulty's own key decides whether its best score is shown. If it is absent, the
+        // value that onCreate wrote stays.
+        if (!restoredText.equals(NO_SCORE)) {
             // This replaces the "hs" value that onCreate wrote into the same view with the stored
             // best for this difficulty.
             TextView highscorescore = (TextView) findViewById(R.id.gameoverbestscorescore);

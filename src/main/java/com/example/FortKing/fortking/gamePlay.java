@@ -336,18 +336,19 @@ public class gamePlay extends Activity {
         String restoredText = prefs.getString("highScoreScore", NO_SCORE);
         String currentDifficulty = getIntent().getExtras().getString("difficulty");
 
-        // The EASY key decides whether any stored best is shown. If it is absent, 0 is shown for
-        // every difficulty.
+        if (currentDifficulty.equals("EASY")) {
+            restoredText = prefs.getString("highScoreScore", NO_SCORE);
+        } else if (currentDifficulty.equals("NORMAL")) {
+            restoredText = prefs.getString("normalHighScoreScore", NO_SCORE);
+        } else if (currentDifficulty.equals("HARD")) {
+            restoredText = prefs.getString("hardHighScoreScore", NO_SCORE);
+        }
+
+        // The difficulty's own key decides whether its stored best is shown. If it is absent, 0 is
+        // shown.
         if (restoredText.equals(NO_SCORE)) {
             highscorescore.setText("0");
         } else {
-            if (currentDifficulty.equals("EASY")) {
-                restoredText = prefs.getString("highScoreScore", NO_SCORE);
-            } else if (currentDifficulty.equals("NORMAL")) {
-                restoredText = prefs.getString("normalHighScoreScore", NO_SCORE);
-            } else if (currentDifficulty.equals("HARD")) {
-                restoredText = prefs.getString("hardHighScoreScore", NO_SCORE);
-            }
             highscorescore.setText(restoredText);
         }
 
@@ -360,8 +361,7 @@ public class gamePlay extends Activity {
         SharedPreferences.Editor editor = prefs.edit();
 
         // Keys per difficulty: EASY uses "highScoreScore", NORMAL "normalHighScoreScore", HARD
-        // "hardHighScoreScore". When a key is first created only 0 is stored, not the current
-        // score.
+        // "hardHighScoreScore". When a key is first created the current score is stored.
         if (currentDifficulty.equals("EASY")) {
 
             if (prefs.contains("highScoreScore")) {
@@ -371,7 +371,7 @@ public class gamePlay extends Activity {
                     editor.putString("highScoreScore", Integer.toString(getScore()));
                 }
             } else {
-                editor.putString("highScoreScore", Integer.toString(0));
+                editor.putString("highScoreScore", Integer.toString(getScore()));
 
             }
 
@@ -382,7 +382,7 @@ public class gamePlay extends Activity {
                     editor.putString("normalHighScoreScore", Integer.toString(getScore()));
                 }
             } else {
-                editor.putString("normalHighScoreScore", Integer.toString(0));
+                editor.putString("normalHighScoreScore", Integer.toString(getScore()));
 
             }
 
@@ -393,13 +393,16 @@ public class gamePlay extends Activity {
                     editor.putString("hardHighScoreScore", Integer.toString(getScore()));
                 }
             } else {
-                editor.putString("hardHighScoreScore", Integer.toString(0));
+                editor.putString("hardHighScoreScore", Integer.toString(getScore()));
 
             }
         }
 
         // Stored under the key "Diffculity", spelled exactly this way.
         editor.putString("Diffculity", difficulty);
+
+        // Counts each finished game for the play-count achievements.
+        editor.putInt("playCounter", prefs.getInt("playCounter", 0) + 1);
 
         // When finished, commit the changes
         editor.commit();
@@ -494,9 +497,12 @@ public class gamePlay extends Activity {
         if (secondsLeft + 2 <= 60 && secondsLeft + 1 <= 60) {
             millisLeft = millisLeft + 2000;
             secondsLeft = secondsLeft + 2;
-        } else
+        } else {
             secondsLeft = 60;
-        secondTimer.start();
+            millisLeft = 60000;
+        }
+        // A new timer counts down from millisLeft.
+        startSecondTimer();
         // The question timeout also restarts for the next question.
         questionTimer.start();
 

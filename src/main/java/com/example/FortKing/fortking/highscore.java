@@ -115,18 +115,18 @@ public class highscore extends Activity {
         normalScoreView.setText(normalHighScore);
         hardScoreView.setText(hardHighScore);
 
-        // The check is strictly greater, so exactly 100000 does not unlock.
-        if(easyScore > 100000){
+        // The check is strictly greater, so exactly 10000 does not unlock.
+        if(easyScore > 10000){
             reachedTenThousandEasy =true;
             tenThousandEasyBg.setBackground(getResources().getDrawable(R.drawable.tenthousandeasy));
         }
 
-        if(normalScore > 100000){
+        if(normalScore > 10000){
             reachedTenThousandNormal=true;
             tenThousandNormalBg.setBackground(getResources().getDrawable(R.drawable.tenthousandnormal));
         }
 
-        if(hardScore > 100000) {
+        if(hardScore > 10000) {
             reachedTenThousandHard = true;
             tenThousandHardBg.setBackground(getResources().getDrawable(R.drawable.tenthousandhard));
         }
@@ -148,7 +148,7 @@ public class highscore extends Activity {
 
         // Play-count achievements are checked only inside showScores, so they stay hidden when no
         // difficulty has a stored score.
-        if(playCount > 12){
+        if(playCount > 100){
             reachedHundredPlays=true;
             hundredPlaysBg.setBackground(getResources().getDrawable(R.drawable.hunplays));
         }

@@ -106,6 +106,32 @@ public class ScreensTest {
         assertEquals("Success!", ShadowLog.getLogsForTag("Activity").get(0).msg);
     }
 
+    @Test
+    public void highScoresShowTheBestsAndAchievementsPastTheirThresholds() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("highScore", 0).edit()
+                .putString("highScoreScore", "10001").putString("normalHighScoreScore", "10000")
+                .putInt("playCounter", 100).commit();
+        highscore scores = Robolectric.buildActivity(highscore.class).setup().get();
+        assertEquals("10001", scores.easyScoreView.getText().toString());
+        assertEquals("0", scores.hardScoreView.getText().toString());
+        assertNotNull(scores.tenThousandEasyBg.getBackground());
+        assertNull(scores.tenThousandNormalBg.getBackground());
+        assertNull(scores.millionEasyBg.getBackground());
+        assertNull(scores.hundredPlaysBg.getBackground());
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("highScore", 0).edit()
+                .putInt("playCounter", 101).commit();
+        scores = Robolectric.buildActivity(highscore.class).setup().get();
+        assertNotNull(scores.hundredPlaysBg.getBackground());
+        assertNull(scores.fiveHundredPlaysBg.getBackground());
+
+        scores.onBackPressed();
+        assertFalse(scores.isFinishing());
+        scores.back(null);
+        assertTrue(scores.isFinishing());
+        assertOpened(scores, MyActivity.class);
+    }
+
     private static Intent assertOpened(Activity from, Class<? extends Activity> screen) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
