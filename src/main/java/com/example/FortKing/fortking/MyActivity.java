@@ -101,4 +101,10 @@ public class MyActivity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        backgroundMusic.release();
+    }
+
 }

@@ -92,7 +92,7 @@ public class dialogbox extends Activity {
         String currentDifficulty = getIntent().getExtras().getString("difficulty");
         intent.putExtra("difficulty",currentDifficulty);
         startActivity(intent);
-        // The game-over sound is released only on replay.
+        // The game-over sound is released on replay and on back.
         gameOverSound.release();
     }
 
@@ -114,5 +114,6 @@ public class dialogbox extends Activity {
         gamePlay.instance.finish();
         Intent intent = new Intent(this, MyActivity.class);
         startActivity(intent);
+        gameOverSound.release();
     }
 }

@@ -350,6 +350,7 @@ public class gamePlay extends Activity {
             highscorescore.setText("0");
         } else {
             highscorescore.setText(restoredText);
+            highScore = Integer.parseInt(restoredText);
         }
 
 
@@ -497,9 +498,11 @@ public class gamePlay extends Activity {
         if (secondsLeft + 2 <= 60 && secondsLeft + 1 <= 60) {
             millisLeft = millisLeft + 2000;
             secondsLeft = secondsLeft + 2;
+            tickCounter = tickCounter + 2;
         } else {
             secondsLeft = 60;
             millisLeft = 60000;
+            tickCounter = 60;
         }
         // A new timer counts down from millisLeft.
         startSecondTimer();

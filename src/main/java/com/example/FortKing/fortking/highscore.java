@@ -111,9 +111,9 @@ public class highscore extends Activity {
 
     public void showScores()
     {
-        easyScoreView.setText(easyHighScore);
-        normalScoreView.setText(normalHighScore);
-        hardScoreView.setText(hardHighScore);
+        easyScoreView.setText(easyHighScore.equals(noValue) ? "0" : easyHighScore);
+        normalScoreView.setText(normalHighScore.equals(noValue) ? "0" : normalHighScore);
+        hardScoreView.setText(hardHighScore.equals(noValue) ? "0" : hardHighScore);
 
         // The check is strictly greater, so exactly 10000 does not unlock.
         if(easyScore > 10000){

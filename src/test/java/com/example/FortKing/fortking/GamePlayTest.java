@@ -96,6 +96,7 @@ public class GamePlayTest {
         answer(game, false);
         answer(game, false);
         Intent gameOver = gameOverScreens(game).get(0);
+        assertEquals("2100", gameOver.getStringExtra("hs"));
         assertEquals("2100", prefs().getString("normalHighScoreScore", null));
 
         dialogbox dialog = Robolectric.buildActivity(dialogbox.class, gameOver).setup().get();
