@@ -16,7 +16,7 @@ public class animation extends Activity {
 
 
     ImageView animationView;
-    AnimationDrawable animationDrawable;;
+    AnimationDrawable animationDrawable;
     MediaPlayer countdownSound;
     String difficulty, currentDifficulty;
 
@@ -36,8 +36,6 @@ public class animation extends Activity {
         Intent intent = new Intent(this, gamePlay.class);
 
         //Passes difficulty onto gameplay
-        Intent intent2 = new Intent(this, dialogbox.class);
-        intent2.putExtra("difficulty",currentDifficulty);
         intent.putExtra("difficulty", currentDifficulty);
         startActivity(intent);
         countdownSound.release();

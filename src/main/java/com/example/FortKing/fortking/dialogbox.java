@@ -17,7 +17,7 @@ import com.fortkingmath.R;
 public class dialogbox extends Activity {
 
     public static String NO_SCORE = "N/A";
-    String score,bestScore;
+    String score;
     MediaPlayer gameOverSound;
     public void showBestScore(){
         SharedPreferences prefs = getSharedPreferences("highScore", 0);
@@ -68,7 +68,6 @@ public class dialogbox extends Activity {
         String highscore = intent.getExtras().getString("hs");
         TextView highscorescore = (TextView) findViewById(R.id.gameoverbestscorescore);
         highscorescore.setText(highscore);
-        highscore = this.bestScore;
 
 
 

@@ -96,11 +96,8 @@ public class gamePlay extends Activity {
     //Picks randomly one of the operators from array of operators
     static String randomOperator() {
         String[] operators = {"+", "-", "/", "*"};
-        String operator;
 
-        operator = pickRandom(operators);
-
-        return operator;
+        return pickRandom(operators);
     }
 
     // Handles all the incrementing of score
@@ -273,8 +270,7 @@ public class gamePlay extends Activity {
         } else if (operator == "-") {
             correctAnswer = firstOperand - secondOperand;
         }
-        boolean _isAnswerCorrect = answer == correctAnswer;
-        return _isAnswerCorrect;
+        return answer == correctAnswer;
     }
 
     private void decrementLives(){
@@ -455,8 +451,7 @@ public class gamePlay extends Activity {
     }
     public int getScore() {
         // Method to get user score
-        int finalScore = score;
-        return finalScore;
+        return score;
     }
 
     public void setDifficultySettings() {
@@ -609,8 +604,7 @@ public class gamePlay extends Activity {
 
         // Grabbing the chosen difficulty
         difficulty = getIntent().getExtras().getString("difficulty");
-        TextView difficulty2 = (TextView) findViewById(R.id.difficulty);
-        difficulty2.setText(difficulty);
+        difficultyText.setText(difficulty);
         // Must be set before nextQuestion, which reads it through setDifficultySettings.
         currentDifficulty = difficulty;
 
