@@ -68,7 +68,7 @@ public class facebook extends Activity {
         // This screen reuses the main page layout.
         setContentView(R.layout.mainpage);
 
-        RelativeLayout v = (RelativeLayout) findViewById(R.id.com_facebook_body_frame);
+        RelativeLayout bodyFrame = (RelativeLayout) findViewById(R.id.com_facebook_body_frame);
 
         // OPEN A FACEBOOK SESSION
         ca.a(this, true, sessionCallback);

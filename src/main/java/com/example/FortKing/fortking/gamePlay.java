@@ -113,13 +113,13 @@ public class gamePlay extends Activity {
         questionTimer.start();
 
         // Change text colors at start of questions
-        int whiteColor = Color.parseColor("#ff9f9ea1");
+        int greyColor = Color.parseColor("#ff9f9ea1");
 
-        firstNumText.setTextColor(whiteColor);
-        secondNumText.setTextColor(whiteColor);
-        thirdNumText.setTextColor(whiteColor);
-        mathSymbolText.setTextColor(whiteColor);
-        equalText.setTextColor(whiteColor);
+        firstNumText.setTextColor(greyColor);
+        secondNumText.setTextColor(greyColor);
+        thirdNumText.setTextColor(greyColor);
+        mathSymbolText.setTextColor(greyColor);
+        equalText.setTextColor(greyColor);
 
         streak = 1;
         // Every wrong answer costs 300 points, so the score can drop below zero.
@@ -279,13 +279,12 @@ public class gamePlay extends Activity {
 
     // Ends the game when time or lives run out
     final boolean isGameOver() {
-        // This local shadows the field that holds the displayed result.
-        boolean answer = false;
+        boolean gameOver = false;
 
 
         // The game goes on only while both seconds and lives remain.
         if (secondsLeft > 0 && lives > 0) {
-            answer = false;
+            gameOver = false;
         } else {
             // Both timers must already exist here. onCreate creates them before any answer can be
             // given.
@@ -293,9 +292,9 @@ public class gamePlay extends Activity {
             secondTimer.cancel();
 
             endGame();
-            answer = true;
+            gameOver = true;
         }
-        return answer;
+        return gameOver;
     }
 
     private void endGame() {
@@ -363,8 +362,8 @@ public class gamePlay extends Activity {
 
             if (prefs.contains("highScoreScore")) {
                 // Values under these keys are written only as decimal strings by this method.
-                int oldInts = Integer.parseInt(prefs.getString("highScoreScore", "0"));
-                if (oldInts < getScore()) {
+                int oldScore = Integer.parseInt(prefs.getString("highScoreScore", "0"));
+                if (oldScore < getScore()) {
                     editor.putString("highScoreScore", Integer.toString(getScore()));
                 }
             } else {
@@ -374,8 +373,8 @@ public class gamePlay extends Activity {
 
         } else if (currentDifficulty.equals("NORMAL")) {
             if (prefs.contains("normalHighScoreScore")) {
-                int oldInts = Integer.parseInt(prefs.getString("normalHighScoreScore", "0"));
-                if (oldInts < getScore()) {
+                int oldScore = Integer.parseInt(prefs.getString("normalHighScoreScore", "0"));
+                if (oldScore < getScore()) {
                     editor.putString("normalHighScoreScore", Integer.toString(getScore()));
                 }
             } else {
@@ -385,8 +384,8 @@ public class gamePlay extends Activity {
 
         } else if (currentDifficulty.equals("HARD")) {
             if (prefs.contains("hardHighScoreScore")) {
-                int oldInts = Integer.parseInt(prefs.getString("hardHighScoreScore", "0"));
-                if (oldInts < getScore()) {
+                int oldScore = Integer.parseInt(prefs.getString("hardHighScoreScore", "0"));
+                if (oldScore < getScore()) {
                     editor.putString("hardHighScoreScore", Integer.toString(getScore()));
                 }
             } else {
@@ -582,9 +581,9 @@ public class gamePlay extends Activity {
 
 
         TextView currentScore = (TextView) findViewById(R.id.currentscorescore);
-        TextView highScore = (TextView) findViewById(R.id.highscorescore);
+        TextView highScoreText = (TextView) findViewById(R.id.highscorescore);
         TextView difficultyText = (TextView) findViewById(R.id.difficulty);
-        TextView colcktimer = (TextView) findViewById(R.id.colcktimer);
+        TextView clockText = (TextView) findViewById(R.id.colcktimer);
         TextView streakLabel = (TextView) findViewById(R.id.streak);
 
 
@@ -593,9 +592,9 @@ public class gamePlay extends Activity {
         Typeface face = Typeface.createFromAsset(getAssets(),
                 "fonts/04B_19__.TTF");
         streakLabel.setTypeface(face);
-        colcktimer.setTypeface(face);
+        clockText.setTypeface(face);
         currentScore.setTypeface(face);
-        highScore.setTypeface(face);
+        highScoreText.setTypeface(face);
         difficultyText.setTypeface(face);
 
 

@@ -71,11 +71,11 @@ public class highscore extends Activity {
 
     public void loadScores() {
         // A missing key reads as noValue for scores and as defaultPlayCount for the play counter.
-        SharedPreferences easySPrefs = getSharedPreferences("highScore", 0);
-        easyHighScore = easySPrefs.getString("highScoreScore", noValue);
-        normalHighScore = easySPrefs.getString("normalHighScoreScore", noValue);
-        hardHighScore = easySPrefs.getString("hardHighScoreScore", noValue);
-        playCount = easySPrefs.getInt("playCounter", defaultPlayCount);
+        SharedPreferences prefs = getSharedPreferences("highScore", 0);
+        easyHighScore = prefs.getString("highScoreScore", noValue);
+        normalHighScore = prefs.getString("normalHighScoreScore", noValue);
+        hardHighScore = prefs.getString("hardHighScoreScore", noValue);
+        playCount = prefs.getInt("playCounter", defaultPlayCount);
 
 
 
