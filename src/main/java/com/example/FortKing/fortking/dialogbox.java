@@ -20,7 +20,7 @@ public class dialogbox extends Activity {
     String score;
     MediaPlayer gameOverSound;
     public void showBestScore(){
-        SharedPreferences prefs = getSharedPreferences("highScore", 0);
+        SharedPreferences prefs = getSharedPreferences("highScore", MODE_PRIVATE);
         String restoredText = prefs.getString("highScoreScore", NO_SCORE);
         String currentDifficulty = getIntent().getExtras().getString("difficulty");
 

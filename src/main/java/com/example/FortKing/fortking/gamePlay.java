@@ -327,7 +327,7 @@ public class gamePlay extends Activity {
     public void loadHighScore() {
         // Method to load user score
         TextView highscorescore = (TextView) findViewById(R.id.highscorescore);
-        SharedPreferences prefs = getSharedPreferences("highScore", 0);
+        SharedPreferences prefs = getSharedPreferences("highScore", MODE_PRIVATE);
         String restoredText = prefs.getString("highScoreScore", NO_SCORE);
         String currentDifficulty = getIntent().getExtras().getString("difficulty");
 
@@ -353,7 +353,7 @@ public class gamePlay extends Activity {
 
     public void saveHighScore() {
         // Method to save user scores, one entry per difficulty
-        SharedPreferences prefs = getSharedPreferences("highScore", 0);
+        SharedPreferences prefs = getSharedPreferences("highScore", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
         // Keys per difficulty: EASY uses "highScoreScore", NORMAL "normalHighScoreScore", HARD

@@ -71,7 +71,7 @@ public class highscore extends Activity {
 
     public void loadScores() {
         // A missing key reads as noValue for scores and as defaultPlayCount for the play counter.
-        SharedPreferences prefs = getSharedPreferences("highScore", 0);
+        SharedPreferences prefs = getSharedPreferences("highScore", MODE_PRIVATE);
         easyHighScore = prefs.getString("highScoreScore", noValue);
         normalHighScore = prefs.getString("normalHighScoreScore", noValue);
         hardHighScore = prefs.getString("hardHighScoreScore", noValue);
